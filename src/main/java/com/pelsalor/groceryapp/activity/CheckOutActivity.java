@@ -265,7 +265,7 @@ public class CheckOutActivity extends AppCompatActivity {
         // The flag is stored before the profile screen opens. The texts above are set only in
         // init, so edits appear here only when this activity is created again.
         YuvaShetkariApplication.onSetEditProfileFlag("submit");
-        startActivity(new Intent(mContext, EditProfileActivity.class));
+        startActivity(new Intent(mContext, EditProfileActivity.class).putExtra("order Id", mOrder_Id));
     }
 
     /**

@@ -157,7 +157,8 @@ public class EditProfileActivity extends AppCompatActivity {
                         if (YuvaShetkariApplication.onGetEditProfileFlag().equals("edit")) {
                             startActivity(new Intent(mContext, MainActivity.class));
                         } else {
-                            startActivity(new Intent(mContext, CheckOutActivity.class));
+                            startActivity(new Intent(mContext, CheckOutActivity.class)
+                                    .putExtra("order Id", getIntent().getStringExtra("order Id")));
                         }
                         finish();
                     } else {

@@ -160,8 +160,8 @@ public class ItemDetailsActivity extends AppCompatActivity {
             product_id = intent.getStringExtra("product_id");
             product_name = intent.getStringExtra("product_name");
             mUnit_Id = intent.getStringExtra("unit_id");
-            mUnit_name = intent.getStringExtra("product_unit_quantity");
-            mUnit_quantity = intent.getStringExtra("product_unit_name");
+            mUnit_name = intent.getStringExtra("product_unit_name");
+            mUnit_quantity = intent.getStringExtra("product_unit_quantity");
             image_url = intent.getStringExtra("product_image");
             // The price arrives as an int extra and defaults to 0 when absent. It is kept as a
             // String because the cart model stores strings, and it is parsed again on every count

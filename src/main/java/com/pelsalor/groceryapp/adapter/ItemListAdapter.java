@@ -278,7 +278,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 					// The count stops at 0; a click at 0 changes nothing.
 					if (!(setValuePosition == 0)) {
 						setValuePosition--;
-						total = setValuePosition * (Integer.parseInt(String.valueOf(mItemListArray.get(lItemIndex).getMuti_unit().get(0).getPrice())));
+						total = setValuePosition * (Integer.parseInt(mprice));
 						Quantity = setValuePosition;
 						image_url = mItemListArray.get(lItemIndex).getImage();
 						holder.textviewValue.setText("" + setValuePosition);

@@ -92,9 +92,9 @@ public class PastCurrentOrderDetailsAdapter extends RecyclerView.Adapter<PastCur
     }
 
     /**
-     * Adds up the price field of every item, without multiplying by quantity; prices "40" and "25"
-     * give 65. Null or empty prices are skipped. A price that parseInt rejects, such as "12.50",
-     * is logged and left out of the sum.
+     * Adds up quantity times price of every item; 2 at "40" and 1 at "25" give 105. Null or empty
+     * prices are skipped. A price or quantity that parseInt rejects, such as "12.50", is logged
+     * and left out of the sum.
      */
     public void  calculateTotalPrice()
     {
@@ -105,7 +105,7 @@ public class PastCurrentOrderDetailsAdapter extends RecyclerView.Adapter<PastCur
                 if(tempObj.getPrice()!=null && !tempObj.getPrice().isEmpty())
                 {
                     try {
-                        totalprice = totalprice + Integer.parseInt(tempObj.getPrice());
+                        totalprice = totalprice + Integer.parseInt(tempObj.getQuantity()) * Integer.parseInt(tempObj.getPrice());
                     }catch (Exception e){e.printStackTrace();}
                 }
 
