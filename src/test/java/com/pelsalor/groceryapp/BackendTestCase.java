@@ -81,10 +81,18 @@ public abstract class BackendTestCase {
         return activity;
     }
 
+    /**
+     * Waits for the activity to start another one and answers its intent.
+     */
+    protected static Intent waitForStart(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     protected static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        waitUntil(() -> activity.findViewById(listId) != null
+                && ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position) != null);
+        return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void click(View parent, int id) {
