@@ -24,6 +24,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import shopstub.ShopBackend;
 
@@ -70,9 +71,16 @@ public abstract class BackendTestCase {
         fail("timed out");
     }
 
+    /**
+     * Waits for a toast with the text; a later wait needs a new one.
+     */
     protected static void waitForToast(String text) {
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        try {
+            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError timedOut) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
+        ShadowToast.reset();
     }
 
     protected static <A extends Activity> A start(Class<A> activityClass, Intent intent) {
@@ -90,8 +98,13 @@ public abstract class BackendTestCase {
     }
 
     protected static View row(Activity activity, int listId, int position) {
-        waitUntil(() -> activity.findViewById(listId) != null
-                && ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> {
+            RecyclerView list = activity.findViewById(listId);
+            if (list != null) {
+                list.scrollToPosition(position);
+            }
+            return list != null && list.findViewHolderForAdapterPosition(position) != null;
+        });
         return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -117,25 +130,35 @@ public abstract class BackendTestCase {
     }
 
     /**
+     * Makes a call through one of the app's service providers and answers what it handed to
+     * the callback.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T> T answer(Consumer<APICallback> call) {
+        List<Object> answers = new ArrayList<>();
+        call.accept(new APICallback() {
+            @Override
+            public <R> void onSuccess(R serviceResponse) {
+                answers.add(serviceResponse);
+            }
+
+            @Override
+            public <R> void onFailure(R apiErrorModel, R extras) {
+                answers.add(apiErrorModel);
+            }
+        });
+        waitUntil(() -> !answers.isEmpty());
+        return (T) answers.get(0);
+    }
+
+    /**
      * Registers a user with the backend through the app's sign-up call and signs the app in as
      * that user.
      */
     protected static SignUpModel.Data signIn(String contactNo) {
-        List<SignUpModel> answers = new ArrayList<>();
-        new SignUpServiceProvider(RuntimeEnvironment.getApplication()).callUserSignUp("Asha", contactNo, "secret1",
-                "12 Market Road", "Near the temple", "Pune", "411001", "maharashtra", "pune", new APICallback() {
-                    @Override
-                    public <T> void onSuccess(T serviceResponse) {
-                        answers.add((SignUpModel) serviceResponse);
-                    }
-
-                    @Override
-                    public <T> void onFailure(T apiErrorModel, T extras) {
-                        fail("sign-up failed");
-                    }
-                });
-        waitUntil(() -> !answers.isEmpty());
-        SignUpModel.Data user = answers.get(0).data;
+        SignUpModel.Data user = SignUpModel.class.cast(answer(callback -> new SignUpServiceProvider(
+                RuntimeEnvironment.getApplication()).callUserSignUp("Asha", contactNo, "secret1", "12 Market Road",
+                "Near the temple", "Pune", "411001", "maharashtra", "pune", callback))).data;
         YuvaShetkariApplication.onSetUserId(user.getId());
         YuvaShetkariApplication.onSaveUserDetail(user.getYour_name(), user.getContact_no(), user.getAddress(),
                 user.getLandmark(), user.getZip_code());
