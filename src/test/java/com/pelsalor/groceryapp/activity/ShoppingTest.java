@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import com.pelsalor.groceryapp.BackendTestCase;
 import com.pelsalor.groceryapp.MainActivity;
 import com.pelsalor.groceryapp.R;
+import com.pelsalor.groceryapp.application.YuvaShetkariApplication;
 import com.pelsalor.groceryapp.designpattern_models.CartDetailModel;
 
 import org.junit.Test;
@@ -150,7 +151,7 @@ public class ShoppingTest extends BackendTestCase {
         restart();
         assertEquals("Banana", cart().get(0).getProduct_name());
 
-        com.pelsalor.groceryapp.application.YuvaShetkariApplication.onSetUserId("");
+        YuvaShetkariApplication.onSetUserId("");
         restart();
         assertEquals(0, cart().size());
     }
