@@ -133,6 +133,8 @@ public class EditProfileActivity extends AppCompatActivity {
             edt_password.setError("Please enter password");
         } else if (mPassword.length() <= 5) {
             edt_password.setError("Please enter password more than 5 character");
+        } else if (mPinCode.length() == 0) {
+            edt_pin_code.setError("Please enter pin code");
         } else {
             UpdateProfileApi(YuvaShetkariApplication.onGetUserId(), mName, mContact_no, mPassword, mAddress, mLandmark, mCity, mPinCode, "pune", "Nagar");
         }

@@ -192,11 +192,22 @@ public class ItemDetailsActivity extends AppCompatActivity {
             ArrayAdapter<GetUnitModel> adapter = new ArrayAdapter<GetUnitModel>(this, R.layout.support_simple_spinner_dropdown_item, productArr);
             adapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             spinner_detail_unit.setAdapter(adapter);
+            // An item already in the cart opens on its cart unit, found again by price as in the
+            // list.
+            for (CartDetailModel cartItem : SingletonCartData.getGsonInstance().getCardList()) {
+                for (int i = 0; i < productArr.size(); i++) {
+                    if (cartItem.getId().equals(product_id)
+                            && String.valueOf(productArr.get(i).getPrice()).equals(cartItem.getPrice())) {
+                        spinner_detail_unit.setSelection(i);
+                        break;
+                    }
+                }
+            }
             final ArrayList<GetUnitModel> finalProductArr = productArr;
             final ArrayList<GetUnitModel> finalProductArr1 = productArr;
             // A Spinner reports its initial selection through onItemSelected once it is laid out,
             // so this also runs when the screen opens. If the stepper is already visible, the cart
-            // entry is rewritten with the first unit's price.
+            // entry is rewritten with the selected unit, which for an item in the cart is its own.
             spinner_detail_unit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -330,8 +341,8 @@ public class ItemDetailsActivity extends AppCompatActivity {
 
     /**
      * Updates the cart entry whose id matches product_id, ignoring case. Every matching entry is
-     * updated, not just the first. A new entry is added only when product_name is non-null, and
-     * into an empty cart only when Quantity is not 0.
+     * updated, not just the first. A new entry is added only when product_name is non-null and
+     * Quantity is not 0.
      */
     private void AddSingletonData() {
         SingletonCartData singlton_categoryName = SingletonCartData.getGsonInstance();
@@ -359,7 +370,7 @@ public class ItemDetailsActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (!foundduplicateItem && product_name != null) {
+            if (!foundduplicateItem && product_name != null && Quantity != 0) {
                 CartDetailModel md = new CartDetailModel(("" + Quantity), product_name, ("" + total), product_id, image_url, mUnit_Id, mPrice, mUnit_quantity, mUnit_name);
                 md.setQty("" + Quantity);
                 md.setProduct_name(product_name);
@@ -378,7 +389,7 @@ public class ItemDetailsActivity extends AppCompatActivity {
                     for (int i = 0; i < ItemModelList.size(); i++) {
 
                         if (ItemModelList.get(i).getQty().equals("0")) {
-                            ItemModelList.remove(i);
+                            ItemModelList.remove(i--);
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public class CancelOrderAdapter extends RecyclerView.Adapter<CancelOrderAdapter.
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_current_order_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_current_order_item, parent, false);
         UserViewHolder viewHolder = new CancelOrderAdapter.UserViewHolder(view);
         return viewHolder;
     }

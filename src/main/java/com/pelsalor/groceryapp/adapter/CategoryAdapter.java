@@ -68,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.UserVi
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_category_list_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_category_list_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }

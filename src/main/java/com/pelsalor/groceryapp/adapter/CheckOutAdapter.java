@@ -50,7 +50,7 @@ public class CheckOutAdapter extends RecyclerView.Adapter<CheckOutAdapter.UserVi
     @Override
     public CheckOutAdapter.UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.activity_checkout_item, null);
+                .inflate(R.layout.activity_checkout_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }

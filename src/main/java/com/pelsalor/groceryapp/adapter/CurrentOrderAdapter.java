@@ -44,7 +44,7 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
     @Override
     public CurrentOrderAdapter.UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.activity_current_order_item, null);
+                .inflate(R.layout.activity_current_order_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }

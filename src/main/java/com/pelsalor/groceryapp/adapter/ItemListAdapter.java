@@ -80,7 +80,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 	@Override
 	public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(
-				R.layout.activity_item_list_item, null);
+				R.layout.activity_item_list_item, parent, false);
 		UserViewHolder viewHolder=new UserViewHolder(view);
 
 		return viewHolder;
@@ -168,6 +168,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 					// Needs at least one unit, since get(0) throws on an empty muti_unit list.
 					holder.tv_price_vegtable.setText("" + mItemListArray.get(position).getMuti_unit().get(0).getPrice());
 					holder.tv_veg_name.setText(mItemListArray.get(position).getProduct_name());
+					holder.textviewValue.setText("0");
 					holder.rlayout_add_number_items.setVisibility(View.GONE);
 					holder.tv_add_veg.setVisibility(View.VISIBLE);
 				}
@@ -175,6 +176,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 		} else {
 			holder.tv_price_vegtable.setText("" + mItemListArray.get(position).getMuti_unit().get(0).getPrice());
 			holder.tv_veg_name.setText(mItemListArray.get(position).getProduct_name());
+			holder.textviewValue.setText("0");
 			holder.rlayout_add_number_items.setVisibility(View.GONE);
 			holder.tv_add_veg.setVisibility(View.VISIBLE);
 		}
@@ -223,14 +225,12 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 				try {
 					product_id = mItemListArray.get(lItemIndex).getId();
 					product_name = mItemListArray.get(lItemIndex).getProduct_name();
-					// Spinner position 0 falls back to the first unit. Any other position keeps
-					// the values stored by the last onItemSelected.
-					if (mspinnerposition == 0) {
-						mUnitId = mItemListArray.get(lItemIndex).getMuti_unit().get(0).getUnit_id();
-						mUnit_name = mItemListArray.get(lItemIndex).getMuti_unit().get(0).getName();
-						mUnit_quantity = mItemListArray.get(lItemIndex).getMuti_unit().get(0).getQuantity();
-						mprice = String.valueOf(mItemListArray.get(lItemIndex).getMuti_unit().get(0).getPrice());
-					}
+					// The unit is the one this row's spinner shows, not the last row touched.
+					mspinnerposition = holder.spinner_unit.getSelectedItemPosition();
+					mUnitId = mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getUnit_id();
+					mUnit_name = mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getName();
+					mUnit_quantity = mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getQuantity();
+					mprice = String.valueOf(mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getPrice());
 
 					// The count comes from the displayed text. Non-numeric text is caught below
 					// and leaves the cart untouched.
@@ -267,12 +267,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 					int lItemIndex = Integer.parseInt(""+view.getTag());
 					product_id = mItemListArray.get(lItemIndex).getId();
 					product_name = mItemListArray.get(lItemIndex).getProduct_name();
-					if (mspinnerposition == 0) {
-						mUnitId = mItemListArray.get(lItemIndex).getMuti_unit().get(0).getUnit_id();
-						mUnit_name = mItemListArray.get(lItemIndex).getMuti_unit().get(0).getName();
-						mUnit_quantity = mItemListArray.get(lItemIndex).getMuti_unit().get(0).getQuantity();
-						mprice = String.valueOf(mItemListArray.get(lItemIndex).getMuti_unit().get(0).getPrice());
-					}
+					mspinnerposition = holder.spinner_unit.getSelectedItemPosition();
+					mUnitId = mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getUnit_id();
+					mUnit_name = mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getName();
+					mUnit_quantity = mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getQuantity();
+					mprice = String.valueOf(mItemListArray.get(lItemIndex).getMuti_unit().get(mspinnerposition).getPrice());
 
 					setValuePosition = Integer.parseInt(holder.textviewValue.getText().toString());
 					// The count stops at 0; a click at 0 changes nothing.
@@ -346,8 +345,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 	/**
 	 * Writes the row state held in the adapter fields into the shared cart. Entries whose id
 	 * matches product_id, ignoring case, are all updated in place. A new entry is appended only
-	 * when there is no match and product_name is set. When the cart is empty, a quantity of 0 adds
-	 * nothing.
+	 * when there is no match, product_name is set and the quantity is not 0.
 	 */
 	private void AddSingletonData() {
 
@@ -371,7 +369,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 					foundduplicateItem = true;
 				}
 			}
-			if ((!foundduplicateItem) && (product_name != null)) {
+			if ((!foundduplicateItem) && (product_name != null) && (Quantity != 0)) {
 				CartDetailModel md = new CartDetailModel("" + Quantity, product_name, "" + total, product_id, image_url, mUnitId,mprice,mUnit_quantity,mUnit_name);
 				md.setQty("" + Quantity);
 				md.setProduct_name(product_name);
@@ -388,7 +386,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 				{
 					if(ItemModelList.get(i).getQty().equals("0"))
 					{
-						ItemModelList.remove(i);
+						ItemModelList.remove(i--);
 
 					}
 				}

@@ -77,10 +77,9 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
     }
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // With a null parent the root's layout_* attributes are dropped and RecyclerView supplies
-        // default params.
+        // Inflated against the list, so the root keeps its layout_* attributes.
         final View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.activity_mycart_item, null);
+                .inflate(R.layout.activity_mycart_item, viewGroup, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }
@@ -314,7 +313,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
                 // qty is "0" are removed.
                 for (int i = 0; i < ItemModelList.size(); i++) {
                     if (ItemModelList.get(i).getQty().equals("0")) {
-                        ItemModelList.remove(i);
+                        ItemModelList.remove(i--);
                     }
                 }
                 notifyDataSetChanged();

@@ -42,7 +42,7 @@ public class PastCurrentOrderDetailsAdapter extends RecyclerView.Adapter<PastCur
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_checkout_item, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_checkout_item, viewGroup, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }

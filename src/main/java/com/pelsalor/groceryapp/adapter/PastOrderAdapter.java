@@ -55,7 +55,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.User
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_current_order_item, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_current_order_item, viewGroup, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }

@@ -88,6 +88,22 @@ public class ShoppingTest extends BackendTestCase {
         assertEquals(0, cart().size());
     }
 
+    @Test
+    public void rowsAddWithTheirOwnUnitAndCount() {
+        ItemListActivity list = openCategory("1");
+        ((Spinner) row(list, R.id.submenu_recycler_view, 0).findViewById(R.id.spinner_unit)).setSelection(1);
+        shadowOf(getMainLooper()).idle();
+        click(row(list, R.id.submenu_recycler_view, 1), R.id.tv_add_veg);
+        assertLine("1", "30", "30", "kg");
+
+        View tomato = row(list, R.id.submenu_recycler_view, 0);
+        click(tomato, R.id.tv_add_veg);
+        click(tomato, R.id.textviewIncrement);
+        ((SearchView) list.findViewById(R.id.searchview_item_list)).setQuery("cherry", false);
+        click(row(list, R.id.submenu_recycler_view, 0), R.id.tv_add_veg);
+        assertEquals("Cherry Tomatoes 1", cart().get(2).getProduct_name() + " " + cart().get(2).getQty());
+    }
+
     private static void assertLine(String qty, String cost, String price, String unitName) {
         assertEquals(1, cart().size());
         CartDetailModel line = cart().get(0);
@@ -115,6 +131,26 @@ public class ShoppingTest extends BackendTestCase {
         assertLine("1", "20", "20", "gm");
         restart();
         assertLine("1", "20", "20", "gm");
+    }
+
+    @Test
+    public void detailsKeepTheCartUnitAndAddNoEmptyLine() {
+        ItemListActivity list = openCategory("1");
+        View tomato = row(list, R.id.submenu_recycler_view, 0);
+        ((Spinner) tomato.findViewById(R.id.spinner_unit)).setSelection(1);
+        shadowOf(getMainLooper()).idle();
+        click(tomato, R.id.tv_add_veg);
+        click(tomato, R.id.cardViewItemList);
+        ItemDetailsActivity details = start(ItemDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("Our Price :  ₹38", text(details.getWindow().getDecorView(), R.id.tv_our_price));
+        assertLine("1", "38", "38", "kg");
+
+        click(row(list, R.id.submenu_recycler_view, 1), R.id.tv_add_veg);
+        click(details.getWindow().getDecorView(), R.id.framelayout_cart);
+        MyCartActivity myCart = start(MyCartActivity.class, shadowOf(details).getNextStartedActivity());
+        click(row(myCart, R.id.recycler_view_mycart, 0), R.id.imv_delete);
+        click(details.getWindow().getDecorView(), R.id.textviewDecrement);
+        assertLine("1", "30", "30", "kg");
     }
 
     @Test
