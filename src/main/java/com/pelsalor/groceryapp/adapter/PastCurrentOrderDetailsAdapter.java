@@ -19,6 +19,7 @@ import com.pelsalor.groceryapp.past_current_order_details.PastCurrentOrderDetail
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -32,7 +33,7 @@ public class PastCurrentOrderDetailsAdapter extends RecyclerView.Adapter<PastCur
     private DisplayImageOptions options;
     private String BaseUrl;
     ArrayList<String> unitArray;
-    private int totalprice;
+    private double totalprice;
 
     public PastCurrentOrderDetailsAdapter(PastCurrentOrderDetailsActivity Context, ArrayList<PastCurrentOrderDetailsModel.Order_data> mItemListArray)
     {
@@ -92,9 +93,9 @@ public class PastCurrentOrderDetailsAdapter extends RecyclerView.Adapter<PastCur
     }
 
     /**
-     * Adds up quantity times price of every item; 2 at "40" and 1 at "25" give 105. Null or empty
-     * prices are skipped. A price or quantity that parseInt rejects, such as "12.50", is logged
-     * and left out of the sum.
+     * Adds up quantity times price of every item; 2 at "40" and 1 at "12.50" give 92.5. Null or
+     * empty prices are skipped. A quantity that parseInt rejects, or a price that is no number, is
+     * logged and left out of the sum.
      */
     public void  calculateTotalPrice()
     {
@@ -105,7 +106,7 @@ public class PastCurrentOrderDetailsAdapter extends RecyclerView.Adapter<PastCur
                 if(tempObj.getPrice()!=null && !tempObj.getPrice().isEmpty())
                 {
                     try {
-                        totalprice = totalprice + Integer.parseInt(tempObj.getQuantity()) * Integer.parseInt(tempObj.getPrice());
+                        totalprice = totalprice + Integer.parseInt(tempObj.getQuantity()) * Double.parseDouble(tempObj.getPrice());
                     }catch (Exception e){e.printStackTrace();}
                 }
 
@@ -113,7 +114,7 @@ public class PastCurrentOrderDetailsAdapter extends RecyclerView.Adapter<PastCur
 
             // When the list is null this line is not reached, and the total view keeps its
             // previous text.
-            PastCurrentOrderDetailsActivity.txtView_total_price.setText(""+totalprice);
+            PastCurrentOrderDetailsActivity.txtView_total_price.setText(new DecimalFormat("0.##").format(totalprice));
         }
     }
 
