@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 public interface GetProductService {
     @FormUrlEncoded
     @POST("get_all_product_by_category")
-    Call<GetProductModel> getProduct(@Field("id") String userId);
+    Call<GetProductModel> getProduct(@Field("id") String categoryId);
 
 
 }

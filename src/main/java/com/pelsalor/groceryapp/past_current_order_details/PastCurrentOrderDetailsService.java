@@ -8,6 +8,6 @@ import retrofit2.http.POST;
 public interface PastCurrentOrderDetailsService {
     @FormUrlEncoded
     @POST("get_order_details")
-    Call<PastCurrentOrderDetailsModel> getOrderDetails(@Field("order_id") String cartData);
+    Call<PastCurrentOrderDetailsModel> getOrderDetails(@Field("order_id") String orderId);
 
 }

@@ -8,15 +8,15 @@ import retrofit2.http.POST;
 public interface SignUpService {
     @FormUrlEncoded
     @POST("customer_Register")
-    Call<SignUpModel> getUserSignUp(@Field("name") String code,
-                                    @Field("mobile_number") String name,
-                                    @Field("password") String emailId,
-                                    @Field("address") String password,
-                                    @Field("landmark") String about_content,
-                                    @Field("city") String mobile,
-                                    @Field("zipcode") String mobile2,
-                                    @Field("state") String address,
-                                    @Field("district") String user_status
+    Call<SignUpModel> getUserSignUp(@Field("name") String name,
+                                    @Field("mobile_number") String mobileNumber,
+                                    @Field("password") String password,
+                                    @Field("address") String address,
+                                    @Field("landmark") String landmark,
+                                    @Field("city") String city,
+                                    @Field("zipcode") String zipCode,
+                                    @Field("state") String state,
+                                    @Field("district") String district
                                     );
 
 

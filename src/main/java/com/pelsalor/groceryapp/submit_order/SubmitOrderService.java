@@ -8,9 +8,9 @@ import retrofit2.http.POST;
 public interface SubmitOrderService {
     @FormUrlEncoded
     @POST("add_checkout_data")
-    Call<SubmitOrderModel> getSubmitOrder(@Field("name") String code,
-                                          @Field("contact_no") String emailId,
-                                          @Field("address") String password,
+    Call<SubmitOrderModel> getSubmitOrder(@Field("name") String name,
+                                          @Field("contact_no") String contactNo,
+                                          @Field("address") String address,
                                           @Field("landmark") String landmark,
                                           @Field("order_id") String order_id,
                                           @Field("date") String date,
