@@ -121,12 +121,12 @@ public abstract class BackendTestCase {
      * What a new start of the app does: the cart in memory is gone and the application is created.
      */
     protected static void restart() {
-        SingletonCartData.getGsonInstance().clearcardList();
+        SingletonCartData.getInstance().clearcardList();
         RuntimeEnvironment.getApplication().onCreate();
     }
 
     protected static List<CartDetailModel> cart() {
-        return SingletonCartData.getGsonInstance().getCardList();
+        return SingletonCartData.getInstance().getCardList();
     }
 
     /**

@@ -253,7 +253,7 @@ public class CheckOutActivity extends AppCompatActivity {
 
         rv_revieworder.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter receives the cart's option list from the singleton at creation time.
-        mCheckOutAdapter = new CheckOutAdapter(this, SingletonCartData.getGsonInstance().option);
+        mCheckOutAdapter = new CheckOutAdapter(this, SingletonCartData.getInstance().option);
         rv_revieworder.setAdapter(mCheckOutAdapter);
     }
 
@@ -320,7 +320,7 @@ public class CheckOutActivity extends AppCompatActivity {
     @OnClick(R.id.btn_place_order)
     public void onClickPlaceOrder() {
 
-        SingletonCartData.getGsonInstance();
+        SingletonCartData.getInstance();
 
         // Order matters here: both empty gives the general message, and either one alone gives the
         // slot message. Submission happens only when both date and time are set.
@@ -366,10 +366,10 @@ public class CheckOutActivity extends AppCompatActivity {
                                 // The cart is cleared before being saved under the user id, so the
                                 // stored cart ends up empty too. Saving before clearing would keep
                                 // the old items.
-                                SingletonCartData.getGsonInstance().clearcardList();
+                                SingletonCartData.getInstance().clearcardList();
                                 YuvaShetkariApplication.onDeleteArray();
                                 YuvaShetkariApplication.saveSharedPreferencesLogList(CheckOutActivity.this, YuvaShetkariApplication.onGetUserId(),
-                                        SingletonCartData.getGsonInstance().getCardList());
+                                        SingletonCartData.getInstance().getCardList());
                                 mAlert.onShowToastNotification(CheckOutActivity.this, "Order placed successfully");
                                 startActivity(new Intent(mContext, MainActivity.class));
                                 // Finishing after starting the main screen keeps back navigation

@@ -194,7 +194,7 @@ public class ItemDetailsActivity extends AppCompatActivity {
             spinner_detail_unit.setAdapter(adapter);
             // An item already in the cart opens on its cart unit, found again by price as in the
             // list.
-            for (CartDetailModel cartItem : SingletonCartData.getGsonInstance().getCardList()) {
+            for (CartDetailModel cartItem : SingletonCartData.getInstance().getCardList()) {
                 for (int i = 0; i < productArr.size(); i++) {
                     if (cartItem.getId().equals(product_id)
                             && String.valueOf(productArr.get(i).getPrice()).equals(cartItem.getPrice())) {
@@ -345,9 +345,9 @@ public class ItemDetailsActivity extends AppCompatActivity {
      * Quantity is not 0.
      */
     private void AddSingletonData() {
-        SingletonCartData singlton_categoryName = SingletonCartData.getGsonInstance();
+        SingletonCartData singletonCartData = SingletonCartData.getInstance();
 
-        ItemModelList = singlton_categoryName.getCardList();
+        ItemModelList = singletonCartData.getCardList();
 
         if (ItemModelList != null && !ItemModelList.isEmpty()) {
             Iterator<CartDetailModel> iterator = ItemModelList.iterator();
@@ -381,7 +381,7 @@ public class ItemDetailsActivity extends AppCompatActivity {
                 md.setUnit_quantity(mUnit_quantity);
                 md.setPrice(mPrice);
 
-                singlton_categoryName.option.add(md);
+                singletonCartData.option.add(md);
             } else if (foundduplicateItem && product_name != null) {
                 // An entry is removed only once the matched entry reaches quantity 0 and total 0.
                 // The loop then removes any entry whose qty is "0", not just this product's.
@@ -406,11 +406,11 @@ public class ItemDetailsActivity extends AppCompatActivity {
             md.setUnit_name(mUnit_name);
             md.setUnit_quantity(mUnit_quantity);
             md.setPrice(mPrice);
-            singlton_categoryName.option.add(md);
+            singletonCartData.option.add(md);
         }
 
         // The cart size is read after the add or remove above, so the badge shows the new count.
-        Cart_size = SingletonCartData.getGsonInstance().option.size();
+        Cart_size = SingletonCartData.getInstance().option.size();
         Log.d("Cart size", "" + Cart_size);
         calculateTotalPrice();
 
@@ -481,10 +481,10 @@ public class ItemDetailsActivity extends AppCompatActivity {
 
     public void setCartCount() {
         // When the cart is empty, the cart icon is hidden entirely rather than showing 0.
-        if (SingletonCartData.getGsonInstance().option.size() != 0) {
+        if (SingletonCartData.getInstance().option.size() != 0) {
 
             framelayout_cart.setVisibility(View.VISIBLE);
-            cart_badge.setText("" + SingletonCartData.getGsonInstance().option.size());
+            cart_badge.setText("" + SingletonCartData.getInstance().option.size());
         } else {
             framelayout_cart.setVisibility(View.GONE);
         }
@@ -498,7 +498,7 @@ public class ItemDetailsActivity extends AppCompatActivity {
     private void saveArrayToSharedPreference() {
         YuvaShetkariApplication.onDeleteArray();
 
-        YuvaShetkariApplication.saveSharedPreferencesLogList(ItemDetailsActivity.this, YuvaShetkariApplication.onGetUserId(), SingletonCartData.getGsonInstance().getCardList());
+        YuvaShetkariApplication.saveSharedPreferencesLogList(ItemDetailsActivity.this, YuvaShetkariApplication.onGetUserId(), SingletonCartData.getInstance().getCardList());
     }
 
 

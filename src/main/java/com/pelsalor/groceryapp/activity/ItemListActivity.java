@@ -137,9 +137,9 @@ public class ItemListActivity extends AppCompatActivity {
    * MyCartActivity.
    */
   public void setCartCount() {
-    if (SingletonCartData.getGsonInstance().option.size() != 0) {
+    if (SingletonCartData.getInstance().option.size() != 0) {
       framelayout_cart.setVisibility(View.VISIBLE);
-      cart_badge.setText(SingletonCartData.getGsonInstance().option.size() + "");
+      cart_badge.setText(SingletonCartData.getInstance().option.size() + "");
     } else {
       framelayout_cart.setVisibility(View.GONE);
     }

@@ -110,19 +110,19 @@ public class MyCartActivity extends AppCompatActivity {
         button_start_shopping.setTypeface(YuvaShetkariApplication.getRegular());
 
 
-        SingletonCartData singlton_categoryName = SingletonCartData.getGsonInstance();
+        SingletonCartData singletonCartData = SingletonCartData.getInstance();
 
 
         // The price and the item count come from getCardList. The adapter and checkoutLayout read
         // the option list instead.
-        ItemModelList = singlton_categoryName.getCardList();
+        ItemModelList = singletonCartData.getCardList();
 
 
         recycler_view_mycart.setLayoutManager(new LinearLayoutManager(this));
-        myCartAdapter = new MyCartAdapter(this, SingletonCartData.getGsonInstance().option);
+        myCartAdapter = new MyCartAdapter(this, SingletonCartData.getInstance().option);
         recycler_view_mycart.setAdapter(myCartAdapter);
         calculateTotalPrice();
-        tv_number_of_item.setText(SingletonCartData.getGsonInstance().getCardList().size() + " Items" + " | ");
+        tv_number_of_item.setText(SingletonCartData.getInstance().getCardList().size() + " Items" + " | ");
 
         // Visibility depends only on whether the option list is empty.
         checkoutLayout();
@@ -133,7 +133,7 @@ public class MyCartActivity extends AppCompatActivity {
      * entries, and the checkout bar shows otherwise.
      */
     public void checkoutLayout() {
-        if (SingletonCartData.getGsonInstance().option.size() == 0) {
+        if (SingletonCartData.getInstance().option.size() == 0) {
             rlayout_checkout.setVisibility(View.GONE);
             rlayout_empty_cart.setVisibility(View.VISIBLE);
         } else {
@@ -166,7 +166,7 @@ public class MyCartActivity extends AppCompatActivity {
     @OnClick(R.id.tv_checkout)
     public void onClickCheckout() {
         Gson gson = new Gson();
-        SingletonCartData singletonOptionAddItemtoCart = SingletonCartData.getGsonInstance();
+        SingletonCartData singletonOptionAddItemtoCart = SingletonCartData.getInstance();
 
         if (YuvaShetkariApplication.onGetUserId().isEmpty()) {
             YuvaShetkariApplication.onSetUserLoginOrNotFlag("1");

@@ -147,8 +147,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 			}
 		});
 
-		SingletonCartData.getGsonInstance();
-		SingletonCartData singletonOptionAddItemtoCart = SingletonCartData.getGsonInstance();
+		SingletonCartData.getInstance();
+		SingletonCartData singletonOptionAddItemtoCart = SingletonCartData.getInstance();
 		ItemModelList = singletonOptionAddItemtoCart.getCardList();
 		// Rows are recycled, so every bind restores them from the cart. Each non-matching entry
 		// resets the row to defaults. A match breaks the loop, so its values are the ones left.
@@ -349,8 +349,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 	 */
 	private void AddSingletonData() {
 
-		SingletonCartData singlton_categoryName = SingletonCartData.getGsonInstance();
-		ItemModelList = singlton_categoryName.getCardList();
+		SingletonCartData singletonCartData = SingletonCartData.getInstance();
+		ItemModelList = singletonCartData.getCardList();
 
 
 		if ((ItemModelList != null) && (!ItemModelList.isEmpty())) {
@@ -379,7 +379,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 				md.setUnit_name(mUnit_name);
 				md.setUnit_quantity(mUnit_quantity);
 				md.setPrice(mprice);
-				singlton_categoryName.option.add(md);
+				singletonCartData.option.add(md);
 			}else if(foundduplicateItem && product_name != null && Quantity ==0 && total ==  0)
 			{
 				for(int i=0;i<ItemModelList.size();i++)
@@ -404,10 +404,10 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 			md.setUnit_name(mUnit_name);
 			md.setUnit_quantity(mUnit_quantity);
 			md.setPrice(mprice);
-			singlton_categoryName.option.add(md);
+			singletonCartData.option.add(md);
 		}
 
-		String cart_size = String.valueOf((singlton_categoryName.getCardList()).size());
+		String cart_size = String.valueOf((singletonCartData.getCardList()).size());
 		Log.d("Cart size", "" + cart_size);
 		// The total is recomputed and saved before the activity refreshes its count, so the count
 		// sees the saved list.
@@ -446,7 +446,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 		// The stored array is cleared before the whole list is written again under the current
 		// user id.
 		YuvaShetkariApplication.onDeleteArray();
-		YuvaShetkariApplication.saveSharedPreferencesLogList(mContext, YuvaShetkariApplication.onGetUserId(), SingletonCartData.getGsonInstance().getCardList());
+		YuvaShetkariApplication.saveSharedPreferencesLogList(mContext, YuvaShetkariApplication.onGetUserId(), SingletonCartData.getInstance().getCardList());
 	}
 
 

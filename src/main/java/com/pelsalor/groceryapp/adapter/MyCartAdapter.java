@@ -131,8 +131,8 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
 
                 // Finds the index by id in the singleton's option list and removes that index from
                 // ItemModelList, so this relies on both lists holding items in the same order.
-                for (int i = 0; i < SingletonCartData.getGsonInstance().option.size(); i++) {
-                    if (SingletonCartData.getGsonInstance().option.get(i).getId().equals(ItemModelList.get(position).getId())) {
+                for (int i = 0; i < SingletonCartData.getInstance().option.size(); i++) {
+                    if (SingletonCartData.getInstance().option.get(i).getId().equals(ItemModelList.get(position).getId())) {
                         ItemModelList.remove(i);
                         break;
                     }
@@ -266,11 +266,11 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
 
     private void AddSingletonData() {
 
-        final SingletonCartData singlton_categoryName = SingletonCartData.getGsonInstance();
+        final SingletonCartData singletonCartData = SingletonCartData.getInstance();
 
         // From here on the adapter shows the singleton's card list, not the list passed to the
         // constructor.
-        ItemModelList = singlton_categoryName.getCardList();
+        ItemModelList = singletonCartData.getCardList();
 
         if (ItemModelList != null && !ItemModelList.isEmpty()) {
 
@@ -307,7 +307,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
                 md.setUnit_name(mUnit_Name);
                 md.setUnit_quantity(mUnit_quantity);
                 md.setPrice("" + mProductPrice);
-                singlton_categoryName.option.add(md);
+                singletonCartData.option.add(md);
             } else if (foundduplicateItem && product_name != null && Quantity == 0 && total == 0) {
                 // Runs only when the matched item reached quantity 0 and total 0; entries whose
                 // qty is "0" are removed.
@@ -330,7 +330,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
             md.setUnit_id(mUnit_Id);
             md.setUnit_quantity(mUnit_quantity);
             md.setPrice("" + mProductPrice);
-            singlton_categoryName.option.add(md);
+            singletonCartData.option.add(md);
         }
         // Runs on every path, even when nothing changed.
         calculateTotalPrice();
@@ -377,7 +377,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
             MyCartActivity.tv_item_price.setText("" + totalprice);
             YuvaShetkariApplication.onSetAmount(String.valueOf(totalprice));
             // The count comes from the singleton's card list, e.g. 3 entries shows "3 Items | ".
-            String cartsize = String.valueOf(SingletonCartData.getGsonInstance().getCardList().size());
+            String cartsize = String.valueOf(SingletonCartData.getInstance().getCardList().size());
             Log.d("Cart size", "" + cartsize);
             MyCartActivity.tv_number_of_item.setText(cartsize + " Items | ");
             mContext.checkoutLayout();
@@ -392,7 +392,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.UserViewHo
      */
     private void saveArrayToSharedPreference() {
         YuvaShetkariApplication.onDeleteArray();
-        YuvaShetkariApplication.saveSharedPreferencesLogList(mContext, YuvaShetkariApplication.onGetUserId(), SingletonCartData.getGsonInstance().getCardList());
+        YuvaShetkariApplication.saveSharedPreferencesLogList(mContext, YuvaShetkariApplication.onGetUserId(), SingletonCartData.getInstance().getCardList());
     }
     @Override
     public int getItemCount() {

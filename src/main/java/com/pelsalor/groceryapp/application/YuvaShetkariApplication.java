@@ -28,9 +28,9 @@ public class YuvaShetkariApplication extends Application {
         ArrayList<CartDetailModel> cart = new Gson().fromJson(onGetString(CART + onGetUserId()),
                 new TypeToken<ArrayList<CartDetailModel>>() {
                 }.getType());
-        SingletonCartData.getGsonInstance().clearcardList();
+        SingletonCartData.getInstance().clearcardList();
         if (cart != null) {
-            SingletonCartData.getGsonInstance().option.addAll(cart);
+            SingletonCartData.getInstance().option.addAll(cart);
         }
     }
 

@@ -11,7 +11,7 @@ public class SingletonCartData {
     private static SingletonCartData mInstance;
     public ArrayList<CartDetailModel> option = new ArrayList<>();
 
-    public static SingletonCartData getGsonInstance() {
+    public static SingletonCartData getInstance() {
         if (mInstance == null) {
             mInstance = new SingletonCartData();
         }
