@@ -137,10 +137,10 @@ public class CheckOutActivity extends AppCompatActivity {
         // This removes the default gap between the up arrow and the title.
         tb_checkout.setContentInsetStartWithNavigation(0);
 
-        tv_total_price = (TextView) findViewById(R.id.tv_total_price);
-        tv_final_price = (TextView) findViewById(R.id.tv_final_price);
-        radioGroup_slot = (RadioGroup) findViewById(R.id.radioGroup_slot);
-        radioGroup_time = (RadioGroup) findViewById(R.id.radioGroup_time);
+        tv_total_price = findViewById(R.id.tv_total_price);
+        tv_final_price = findViewById(R.id.tv_final_price);
+        radioGroup_slot = findViewById(R.id.radioGroup_slot);
+        radioGroup_time = findViewById(R.id.radioGroup_time);
 
         /**
          * This initialization of SubmitOrderServiceProvider class
@@ -168,7 +168,7 @@ public class CheckOutActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                RadioButton radioButton = (RadioButton) radioGroup_slot.findViewById(checkedId);
+                RadioButton radioButton = radioGroup_slot.findViewById(checkedId);
                 // The branch uses the button's position in the group, not its id. The first child
                 // means today and the second means tomorrow, so reordering the layout changes the
                 // meaning. Any other index is ignored.
@@ -194,7 +194,7 @@ public class CheckOutActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                RadioButton radioButton = (RadioButton) radioGroup_time.findViewById(checkedId);
+                RadioButton radioButton = radioGroup_time.findViewById(checkedId);
                 int index = radioGroup_time.indexOfChild(radioButton);
 
                 switch (index) {
@@ -319,8 +319,6 @@ public class CheckOutActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn_place_order)
     public void onClickPlaceOrder() {
-
-        SingletonCartData.getInstance();
 
         // Order matters here: both empty gives the general message, and either one alone gives the
         // slot message. Submission happens only when both date and time are set.

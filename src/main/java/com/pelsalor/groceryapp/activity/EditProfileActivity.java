@@ -176,7 +176,7 @@ public class EditProfileActivity extends AppCompatActivity {
             @Override
             public <T> void onFailure(T apiErrorModel, T extras) {
                 try {
-                    if ((apiErrorModel) != null) {
+                    if (apiErrorModel != null) {
                         PrintUtil.showToast(EditProfileActivity.this, ((BaseServiceResponseModel) apiErrorModel).getMessage());
                     } else {
                         PrintUtil.showNetworkAvailableToast(EditProfileActivity.this);
@@ -221,7 +221,7 @@ public class EditProfileActivity extends AppCompatActivity {
             @Override
             public <T> void onFailure(T apiErrorModel, T extras) {
                 try {
-                    if ((apiErrorModel) != null) {
+                    if (apiErrorModel != null) {
                         PrintUtil.showToast(EditProfileActivity.this, ((BaseServiceResponseModel) apiErrorModel).getMessage());
                     } else {
                         PrintUtil.showNetworkAvailableToast(EditProfileActivity.this);

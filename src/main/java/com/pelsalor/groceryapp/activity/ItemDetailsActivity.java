@@ -204,7 +204,6 @@ public class ItemDetailsActivity extends AppCompatActivity {
                 }
             }
             final ArrayList<GetUnitModel> finalProductArr = productArr;
-            final ArrayList<GetUnitModel> finalProductArr1 = productArr;
             // A Spinner reports its initial selection through onItemSelected once it is laid out,
             // so this also runs when the screen opens. If the stepper is already visible, the cart
             // entry is rewritten with the selected unit, which for an item in the cart is its own.
@@ -214,7 +213,7 @@ public class ItemDetailsActivity extends AppCompatActivity {
                     tv_our_price.setText("Our Price :  ₹" + finalProductArr.get(position).getPrice());
                     // OR-ing adds strike-through while keeping the view's other paint flags.
                     tv_market_price.setPaintFlags(tv_market_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    tv_market_price.setText("₹" + finalProductArr1.get(position).getMarket_price());
+                    tv_market_price.setText("₹" + finalProductArr.get(position).getMarket_price());
                     mUnit_Id = finalProductArr.get(position).getUnit_id();
                     mUnit_name = finalProductArr.get(position).getName();
                     mUnit_quantity = finalProductArr.get(position).getQuantity();

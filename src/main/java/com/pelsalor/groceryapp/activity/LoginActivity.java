@@ -61,7 +61,7 @@ public class LoginActivity extends AppCompatActivity {
     tv_login.setTypeface(YuvaShetkariApplication.getBold());
     mAlert = AlertDialogs.getInstance();
     mLoginServiceProvider = new LoginServiceProvider(mContext);
-    mGetProfileServiceProvider = new GetProfileServiceProvider((mContext));
+    mGetProfileServiceProvider = new GetProfileServiceProvider(mContext);
   }
 
   @OnClick(R.id.tv_signup) public void onClickSignUp() {

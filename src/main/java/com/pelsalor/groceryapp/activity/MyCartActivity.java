@@ -97,8 +97,8 @@ public class MyCartActivity extends AppCompatActivity {
 
     private void init() {
         // tv_item_price must be assigned before calculateTotalPrice writes the total into it.
-        tv_item_price = (TextView) findViewById(R.id.tv_item_price);
-        tv_number_of_item = (TextView) findViewById(R.id.tv_number_of_item);
+        tv_item_price = findViewById(R.id.tv_item_price);
+        tv_number_of_item = findViewById(R.id.tv_number_of_item);
         mAlert = AlertDialogs.getInstance();
         mAddToCartServiceProvider = new AddToCartServiceProvider(mContext);
 

@@ -84,8 +84,7 @@ public class NotificationActivity extends AppCompatActivity {
                 final int Status = ((NotificationModel) serviceResponse).getStatus();
                 try {
                     final String message = ((NotificationModel) serviceResponse).getMessage();
-                    final ArrayList<NotificationModel.Data> notificationArrayListArrayList = ((NotificationModel) serviceResponse).data
-                            ;
+                    final ArrayList<NotificationModel.Data> notificationArrayListArrayList = ((NotificationModel) serviceResponse).data;
                     // Any other status shows the server message as a toast and leaves the list
                     // unchanged.
                     if (Status == 200) {

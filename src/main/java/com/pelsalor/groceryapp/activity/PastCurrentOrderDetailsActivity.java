@@ -86,7 +86,7 @@ public class PastCurrentOrderDetailsActivity extends AppCompatActivity {
         tb_past_current_order_details.setContentInsetStartWithNavigation(0);
 
         // Looked up by hand because this field is not among the injected ones.
-        txtView_total_price = (TextView) findViewById(R.id.txtView_total_price);
+        txtView_total_price = findViewById(R.id.txtView_total_price);
         tv_label_payable.setTypeface(YuvaShetkariApplication.getRegular());
         txtView_total_price.setTypeface(YuvaShetkariApplication.getBold());
         tv_label_rs.setTypeface(YuvaShetkariApplication.getBold());
@@ -147,7 +147,6 @@ public class PastCurrentOrderDetailsActivity extends AppCompatActivity {
 
                 int Status = ((PastCurrentOrderDetailsModel) serviceResponse).getStatus();
                 try {
-                    ((PastCurrentOrderDetailsModel) serviceResponse).getMessage();
                     ArrayList<PastCurrentOrderDetailsModel.Order_data> PasrCurrentOrderArrayList = ((PastCurrentOrderDetailsModel) serviceResponse).order_data;
                     ArrayList<PastCurrentOrderDetailsModel.Address> addressArrayList = ((PastCurrentOrderDetailsModel) serviceResponse).address;
                     // The views and adapter are filled only on status 200. Only the first entry of

@@ -61,9 +61,9 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
 
 
         holder.tv_ordernumber.setText(mCurrentOrderArrayList.get(position).getOrder_id());
-        holder.tv_orderdate.setText((mCurrentOrderArrayList.get(position).getCreate_at()));
+        holder.tv_orderdate.setText(mCurrentOrderArrayList.get(position).getCreate_at());
         // The delivery slot reads as the date, then "upto", then the time.
-        holder.tv_delivery.setText((mCurrentOrderArrayList.get(position).getDate()+" upto " + mCurrentOrderArrayList.get(position).getTime()));
+        holder.tv_delivery.setText(mCurrentOrderArrayList.get(position).getDate()+" upto " + mCurrentOrderArrayList.get(position).getTime());
 
 
         // Set on every bind, which replaces any listener left on a recycled row.

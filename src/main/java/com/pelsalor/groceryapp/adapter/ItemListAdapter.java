@@ -147,7 +147,6 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.UserVi
 			}
 		});
 
-		SingletonCartData.getInstance();
 		SingletonCartData singletonOptionAddItemtoCart = SingletonCartData.getInstance();
 		ItemModelList = singletonOptionAddItemtoCart.getCardList();
 		// Rows are recycled, so every bind restores them from the cart. Each non-matching entry

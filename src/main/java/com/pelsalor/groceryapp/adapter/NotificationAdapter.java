@@ -64,8 +64,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // Width in pixels of the default display, so each row spans the full screen width with
         // content height.
         int width = wm.getDefaultDisplay().getWidth();
-        wm.getDefaultDisplay().getHeight();
-        view.setLayoutParams(new RecyclerView.LayoutParams(width, android.support.v7.widget.RecyclerView.LayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(new RecyclerView.LayoutParams(width, RecyclerView.LayoutParams.WRAP_CONTENT));
         UserViewHolder viewHolder = new UserViewHolder(view);
 
         return viewHolder;
@@ -80,7 +79,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
 // Logika untuk memeriksa gambar dan teks sekunder
 
-        if (!(mNotificationListArray.get(position).getImage()).isEmpty() && !(mNotificationListArray.get(position).getMessage()).isEmpty()) {
+        if (!mNotificationListArray.get(position).getImage().isEmpty() && !mNotificationListArray.get(position).getMessage().isEmpty()) {
             holder.imv_offer.setVisibility(View.VISIBLE);
             holder.tv_offer_text.setText(mNotificationListArray.get(position).getMessage());
             holder.tv_offer_date.setText(mNotificationListArray.get(position).getCreate_at());
@@ -111,7 +110,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
 // Jika link gambar kosong maka program akan melewati gambar jika tidak maka program akan menjalankan gambar
 
-        else if (!(mNotificationListArray.get(position).getImage().isEmpty())) {
+        else if (!mNotificationListArray.get(position).getImage().isEmpty()) {
             // Image only: the message view is hidden and just the date is shown.
             holder.imv_offer.setVisibility(View.VISIBLE);
 

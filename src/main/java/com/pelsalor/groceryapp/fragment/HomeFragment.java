@@ -35,8 +35,8 @@ public class HomeFragment extends Fragment implements CategoryAdapter.CategoryIn
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        rv_category = (RecyclerView) view.findViewById(R.id.rv_category);
-        llayout_slider = (LinearLayout) view.findViewById(R.id.llayout_slider);
+        rv_category = view.findViewById(R.id.rv_category);
+        llayout_slider = view.findViewById(R.id.llayout_slider);
         rv_category.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mAlert = AlertDialogs.getInstance();
         CategoryApi();

@@ -32,7 +32,7 @@ public abstract class OrderListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_list, container, false);
-        rv_order = (RecyclerView) view.findViewById(R.id.rv_order);
+        rv_order = view.findViewById(R.id.rv_order);
         rv_order.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAlert = AlertDialogs.getInstance();
         OrderApi(YuvaShetkariApplication.onGetUserId());
